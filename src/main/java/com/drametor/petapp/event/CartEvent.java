@@ -1,0 +1,4 @@
+package com.drametor.petapp.event;
+
+public class CartEvent {
+}

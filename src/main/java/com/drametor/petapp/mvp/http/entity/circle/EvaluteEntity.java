@@ -1,0 +1,4 @@
+package com.drametor.petapp.mvp.http.entity.circle;
+
+public class EvaluteEntity {
+}

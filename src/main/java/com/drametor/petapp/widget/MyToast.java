@@ -1,0 +1,11 @@
+package com.drametor.petapp.widget;
+
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.Utils;
+
+public class MyToast {
+    public static void show(String msg) {
+        Toast.makeText(Utils.getApp(), msg, Toast.LENGTH_SHORT).show();
+    }
+}

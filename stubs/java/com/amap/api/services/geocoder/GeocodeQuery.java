@@ -1,0 +1,14 @@
+// Stand-in for AMap search, which reaches only AMap's hosts: only what the app calls.
+package com.amap.api.services.geocoder;
+
+public class GeocodeQuery {
+    private final String locationName;
+
+    public GeocodeQuery(String locationName, String city) {
+        this.locationName = locationName;
+    }
+
+    public String getLocationName() {
+        return locationName;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for MVPArms, which no registry serves: only what the app calls.
+package com.jess.arms.base;
+
+import com.jess.arms.di.component.AppComponent;
+
+public interface App {
+    AppComponent getAppComponent();
+}

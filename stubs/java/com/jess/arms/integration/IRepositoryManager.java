@@ -1,0 +1,6 @@
+// Stand-in for MVPArms, which no registry serves: only what the app calls.
+package com.jess.arms.integration;
+
+public interface IRepositoryManager {
+    <T> T obtainRetrofitService(Class<T> service);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the banner view, which no registry serves: only what the app calls.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+}
