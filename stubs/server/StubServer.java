@@ -1,13 +1,12 @@
-// Stand-in for the app's server and for the Aliyun OSS bucket, on the JDK's HTTP server. It keeps its
-// data in memory, seeded from stubs/data. Run alone from the project root: java stubs/server/StubServer.java PORT
-// Requests for a *.aliyuncs.com host (they come through the HTTP proxy setting) are object storage.
+// Stand-in for the app's server and its Aliyun OSS bucket, in memory, seeded from stubs/data.
+// Alone, from the project root: java stubs/server/StubServer.java PORT. A request for a
+// *.aliyuncs.com host (it comes through the HTTP proxy setting) is object storage.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
@@ -28,17 +27,14 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class StubServer {
     private final Properties seed = new Properties();
     private final Map<String, Integer> cart = new HashMap<>();
-    public int requests;
     public final List<Map<String, String>> actives = new ArrayList<>();
-    public final List<Map<String, String>> applications = new ArrayList<>();
     public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     public double balance;
+    public int requests;
     private HttpServer server;
 
     public StubServer(Path data) throws IOException {
-        try (Reader reader = Files.newBufferedReader(data.resolve("seed.properties"))) {
-            seed.load(reader);
-        }
+        seed.load(Files.newBufferedReader(data.resolve("seed.properties")));
         balance = Double.parseDouble(field("wallet", "balance"));
         objects.put("pet.png", Files.readAllBytes(data.resolve("pet.png")));
     }
@@ -58,13 +54,13 @@ public class StubServer {
         server.stop(0);
     }
 
-    /** A field of a seeded record, null where there is no such record. */
+    /** A field of a seeded record, or null. */
     private String field(String record, String name) {
         Matcher m = Pattern.compile("\"" + name + "\":\"?([^\",}]*)").matcher(seed.getProperty(record, ""));
         return m.find() ? m.group(1) : null;
     }
 
-    /** The seeded records whose name starts with prefix and, where given, whose field matches. */
+    /** The seeded records named prefix*, where a field is named, those holding value in it. */
     private String records(String prefix, String field, String value) {
         List<String> list = new ArrayList<>();
         for (String name : new TreeSet<>(seed.stringPropertyNames())) {
@@ -74,62 +70,56 @@ public class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String host = exchange.getRequestHeaders().getFirst("Host");
-        String path = exchange.getRequestURI().getPath();
+        String host = exchange.getRequestHeaders().getFirst("Host"), key = exchange.getRequestURI().getPath().substring(1);
         byte[] body = exchange.getRequestBody().readAllBytes();
         if (host != null && host.contains(".aliyuncs.com")) {
-            if (exchange.getRequestMethod().equals("PUT")) objects.put(path.substring(1), body);
-            byte[] object = objects.get(path.substring(1));
-            send(exchange, object == null ? 404 : 200, exchange.getRequestMethod().equals("PUT") || object == null ? new byte[0] : object);
+            boolean put = exchange.getRequestMethod().equals("PUT");
+            if (put) objects.put(key, body);
+            send(exchange, objects.containsKey(key) ? 200 : 404, put ? null : objects.get(key));
             return;
         }
-        requests++;
-        Map<String, String> params = form(exchange.getRequestURI().getRawQuery());
-        params.putAll(form(new String(body, UTF_8)));
-        String json;
+        Map<String, String> params = new HashMap<>();
+        for (String pair : (exchange.getRequestURI().getRawQuery() + "&" + new String(body, UTF_8)).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) params.put(kv[0], URLDecoder.decode(kv[1], UTF_8));
+        }
         synchronized (this) {
-            json = route(exchange.getRequestMethod() + " " + path, params);
+            requests++;
+            body = route(exchange.getRequestMethod() + " " + key, params).getBytes(UTF_8);
         }
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-        send(exchange, 200, json.getBytes(UTF_8));
+        send(exchange, 200, body);
     }
 
     private String route(String route, Map<String, String> p) {
         switch (route) {
-            case "GET /goods/detail": {
+            case "GET goods/detail":
                 String goods = seed.getProperty("goods." + p.get("id"));
                 if (goods == null) return answer(404, "商品不存在", null);
                 return answer(200, "ok", "{\"goods\":" + goods + ",\"goodsModel\":" + records("spec.", "goods_id", p.get("id")) + "}");
-            }
-            case "POST /cart/add": {
+            case "POST cart/add":
                 String spec = "spec." + p.get("model_id");
                 int count = number(p.get("number"));
-                if (field(spec, "id") == null || !String.valueOf(p.get("shop_id")).equals(field("goods." + field(spec, "goods_id"), "shop_id"))) {
-                    return answer(400, "商品规格不存在", null);
+                if (count <= 0 || !String.valueOf(p.get("shop_id")).equals(field("goods." + field(spec, "goods_id"), "shop_id"))) {
+                    return fail("商品或数量有误");
                 }
-                if (count <= 0) return answer(400, "数量有误", null);
-                if (cart.getOrDefault(spec, 0) + count > number(field(spec, "stock"))) return answer(400, "库存不足", null);
+                if (cart.getOrDefault(spec, 0) + count > number(field(spec, "stock"))) return fail("库存不足");
                 cart.merge(spec, count, Integer::sum);
                 return answer(200, "已加入购物车", null);
-            }
-            case "POST /active/publish":
-                if (number(p.get("number")) <= 0) return answer(400, "活动人数有误", null);
+            case "POST active/publish":
+                if (number(p.get("number")) <= 0) return fail("活动人数有误");
                 return store(p, actives, "发布成功", "activity_name", "activity_time", "end_time", "address", "details",
                         "shop_id", "cover_img", "banner", "latitude", "longitude");
-            case "GET /wallet":
+            case "GET wallet":
                 return answer(200, "ok", "{\"balance\":" + balance + ",\"service_charge\":" + field("wallet", "service_charge")
                         + ",\"accounts\":" + records("account.", null, null) + "}");
-            case "POST /wallet/withdraw": {
+            case "POST wallet/withdraw":
                 double money = p.getOrDefault("money", "").matches("\\d+(\\.\\d*)?") ? Double.parseDouble(p.get("money")) : 0;
-                if (field("account." + p.get("account_id"), "id") == null) return answer(400, "提现账户不存在", null);
-                if (money <= 0) return answer(400, "提现金额有误", null);
-                if (money > balance) return answer(400, "余额不足", null);
+                if (field("account." + p.get("account_id"), "id") == null) return fail("提现账户不存在");
+                if (money <= 0) return fail("提现金额有误");
+                if (money > balance) return fail("余额不足");
                 balance -= money;
                 return answer(200, "提现申请已提交", null);
-            }
-            case "POST /shop/apply":
-                return store(p, applications, "提交成功", "area", "address", "shop_type", "shop_name", "name", "id_card", "id_card_front",
-                        "id_card_back", "business_license", "shop_photo", "shop_inner_photo", "shop_license", "latitude", "longitude");
             default:
                 return answer(404, "接口不存在", null);
         }
@@ -147,26 +137,17 @@ public class StubServer {
         return value != null && value.matches("-?\\d{1,9}") ? Integer.parseInt(value) : -1;
     }
 
+    private static String fail(String msg) {
+        return answer(400, msg, null);
+    }
+
     private static String answer(int code, String msg, String data) {
-        return "{\"code\":" + code + ",\"msg\":" + q(msg) + ",\"data\":" + data + "}";
-    }
-
-    private static String q(String s) {
-        return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
-    }
-
-    private static Map<String, String> form(String text) {
-        Map<String, String> map = new HashMap<>();
-        for (String pair : text == null || text.isEmpty() ? new String[0] : text.split("&")) {
-            String[] kv = pair.split("=", 2);
-            map.put(URLDecoder.decode(kv[0], UTF_8), kv.length < 2 ? "" : URLDecoder.decode(kv[1], UTF_8));
-        }
-        return map;
+        return "{\"code\":" + code + ",\"msg\":\"" + msg + "\",\"data\":" + data + "}";
     }
 
     private static void send(HttpExchange exchange, int code, byte[] body) throws IOException {
-        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
-        exchange.getResponseBody().write(body);
+        exchange.sendResponseHeaders(code, body == null ? -1 : body.length);
+        if (body != null) exchange.getResponseBody().write(body);
         exchange.close();
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the banner view, which no registry serves: only what the app calls.
-// It shows one image at a time and flips to the next every delay.
+// Stand-in for the banner view, which no registry serves.
 package com.youth.banner;
 
 import android.content.Context;
@@ -21,8 +20,7 @@ public class Banner extends ViewFlipper {
     }
 
     public void update(List<?> imageUrls) {
-        images = imageUrls;
-        if (imageLoader != null) start();
+        setImages(imageUrls);
     }
 
     public void setImages(List<?> imageUrls) {

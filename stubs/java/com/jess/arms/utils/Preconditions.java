@@ -1,4 +1,4 @@
-// Stand-in for MVPArms, which no registry serves: only what the app calls.
+// Stand-in for MVPArms, which no registry serves.
 package com.jess.arms.utils;
 
 public final class Preconditions {

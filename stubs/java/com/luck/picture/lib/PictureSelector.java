@@ -1,5 +1,5 @@
-// Stand-in for the image picker, which no registry serves: only what the app calls.
-// It hands the choice over to the system's picker (ACTION_GET_CONTENT, image/*).
+// Stand-in for the image picker, which no registry serves.
+// It hands over to the system's picker.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -29,7 +29,7 @@ public class PictureSelector {
     }
 
     public void forResult(int requestCode) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectNum > 1);
         activity.startActivityForResult(intent, requestCode);
     }

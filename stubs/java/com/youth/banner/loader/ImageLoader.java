@@ -1,4 +1,4 @@
-// Stand-in for the banner view, which no registry serves: only what the app calls.
+// Stand-in for the banner view, which no registry serves.
 package com.youth.banner.loader;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the time picker (org.feezu.liuli.timeselector), which no registry here serves: only what
-// this app calls. It shows a date dialog from the start date on, then a time dialog, and answers "yyyy-MM-dd HH:mm".
+// Stand-in for the time picker, which no registry serves. It shows a date dialog, then a time
+// dialog, and answers "yyyy-MM-dd HH:mm".
 package org.feezu.liuli.timeselector;
 
 import android.app.DatePickerDialog;

@@ -6,9 +6,7 @@ import com.blankj.utilcode.util.Utils;
 import com.drametor.petapp.mvp.http.entity.user.AuthEntity;
 import com.google.gson.Gson;
 
-/**
- * The signed-in account, stored by the login as JSON under "auth" in the "auth" preferences.
- */
+/** The signed-in account, stored by the login as JSON under "auth" in the "auth" preferences. */
 public class AuthManager {
     public static AuthEntity getAuth() {
         String json = Utils.getApp().getSharedPreferences("auth", Context.MODE_PRIVATE).getString("auth", null);

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 public class GlideUtils {
-    /** Loads an image by its URL or by its key in the OSS bucket. */
     public static void load(Context context, ImageView imageView, String image) {
         Glide.with(context).load(OssUtils.getUrl(context, image)).into(imageView);
     }

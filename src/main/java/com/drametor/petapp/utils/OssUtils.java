@@ -20,9 +20,7 @@ import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * Uploads off the UI thread, then posts an UploadEvent (the last key, all URLs) on it.
- */
+/** Uploads off the UI thread, then posts an UploadEvent (the last key, all URLs) on it. */
 public class OssUtils {
     public static void upload(Context context, String path) {
         upLoad(context, Collections.singletonList(path));

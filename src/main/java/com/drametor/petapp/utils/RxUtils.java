@@ -9,7 +9,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class RxUtils {
-    /** A success reaches onSuccess on the main thread; a refusal or a failure reaches showMessage. */
     public static <T> void request(Observable<BaseResponse<T>> observable, IView view, Consumer<BaseResponse<T>> onSuccess) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

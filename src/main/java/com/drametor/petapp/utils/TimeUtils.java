@@ -5,7 +5,6 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 public class TimeUtils {
-    /** Milliseconds of a "yyyy-MM-dd HH:mm:ss" time, 0 for a text that is no such time. */
     public static long getYYMMDDHHMMSSLByString(String time) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime();

@@ -1,24 +1,18 @@
 package com.drametor.petapp.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * A form row: its title, taken from android:hint, and its value.
- */
+/** A form row: its title (android:hint) and its value. */
 public class MyItemTextView extends LinearLayout {
     protected final TextView tvMsg;
 
     public MyItemTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setPadding(0, 16, 0, 16);
-        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
         TextView tvTitle = new TextView(context);
-        tvTitle.setText(array.getText(0));
-        array.recycle();
+        tvTitle.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "hint"));
         tvMsg = createMsgView(context);
         addView(tvTitle, new LayoutParams(240, LayoutParams.WRAP_CONTENT));
         addView(tvMsg, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));

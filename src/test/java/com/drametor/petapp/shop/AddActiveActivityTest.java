@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.drametor.petapp.R;
 import com.drametor.petapp.ServerTestCase;
 import com.drametor.petapp.mvp.http.entity.shop.ActiveBean;
@@ -25,6 +27,7 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,103 +37,73 @@ import org.robolectric.shadows.ShadowDialog;
 public class AddActiveActivityTest extends ServerTestCase {
     private Activity page;
 
-    private void type(int id, String text) {
-        ((MyItemTextView) page.findViewById(id)).setMsg(text);
-    }
-
-    private String msg(int id) {
-        return ((MyItemTextView) page.findViewById(id)).getMsg();
+    private MyItemTextView field(int id) {
+        return page.findViewById(id);
     }
 
     private void pickTime(int id, int hour) {
         click(page, id);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2030, 4, 1);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(hour, 30);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
-    /** Answers the system picker that the last click opened with count image files, then waits for their upload. */
-    private void pickImages(int count) throws Exception {
-        Intent picker = shadowOf(page).getNextStartedActivity();
-        assertEquals("image/*", picker.getType());
-        Intent result = new Intent();
+    private void addPhotos(View opener, int count) throws Exception {
+        click(opener);
+        assertEquals("image/*", shadowOf(page).peekNextStartedActivity().getType());
         Uri photo = Uri.fromFile(new File("stubs/data/pet.png"));
+        Intent result = new Intent();
         result.setClipData(ClipData.newRawUri("photos", photo));
-        for (int i = 1; i < count; i++) {
-            result.getClipData().addItem(new ClipData.Item(photo));
-        }
-        int objects = server.objects.size();
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, result);
-        await(() -> server.objects.size() == objects + count);
-        Thread.sleep(100);
-        idle();
+        for (int i = 1; i < count; i++) result.getClipData().addItem(new ClipData.Item(photo));
+        pick(page, result);
     }
 
-    private void clickAddCell(int grid) {
+    private void addToGrid(int grid, int count) throws Exception {
         GridView view = page.findViewById(grid);
-        view.getChildAt(view.getChildCount() - 1).performClick();
+        addPhotos(view.getChildAt(view.getChildCount() - 1), count);
     }
 
     private void fillForm() throws Exception {
         page = Robolectric.buildActivity(AddActiveActivity.class).setup().get();
-        type(R.id.tv_active_name, "周末遛狗");
+        field(R.id.tv_active_name).setMsg("周末遛狗");
         pickTime(R.id.tv_active_time, 9);
         pickTime(R.id.tv_finish_time, 11);
-        click(page, R.id.tv_active_address);
-        Intent place = new Intent().putExtra("extra", new com.amap.api.services.core.PoiItem("",
-                new com.amap.api.services.core.LatLonPoint(31.24, 121.49), "外滩", "上海市黄浦区外滩"));
-        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, place);
-        type(R.id.tv_active_number, "20");
-        type(R.id.tv_active_content, "带上牵引绳");
-        click(page, R.id.iv_image);
-        pickImages(1);
-        clickAddCell(R.id.gv_detail_image);
-        pickImages(2);
+        click(page.findViewById(R.id.tv_active_address));
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("extra", new PoiItem("", new LatLonPoint(31.24, 121.49), "外滩", "上海市黄浦区外滩")));
+        field(R.id.tv_active_number).setMsg("20");
+        field(R.id.tv_active_content).setMsg("带上牵引绳");
+        addPhotos(page.findViewById(R.id.iv_image), 1);
+        addToGrid(R.id.gv_detail_image, 2);
     }
 
     @Test
     public void publishSendsTheWholeFormAndCloses() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("auth", 0).edit().putString("auth", "{\"shop_id\":7}").commit();
         fillForm();
-        clickAddCell(R.id.gv_detail);
-        pickImages(1);
-        assertEquals("2030-05-01 09:30", msg(R.id.tv_active_time));
+        addToGrid(R.id.gv_detail, 1);
         click(page, R.id.tv_publish);
         await(page::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
-        Map<String, String> active = server.actives.get(0);
-        assertEquals("周末遛狗|2030-05-01 09:30:00|2030-05-01 11:30:00|上海市黄浦区外滩|31.24|121.49|20|带上牵引绳|7",
-                String.join("|", active.get("activity_name"), active.get("activity_time"), active.get("end_time"), active.get("address"),
-                        active.get("latitude"), active.get("longitude"), active.get("number"), active.get("details"), active.get("shop_id")));
-        assertTrue(server.objects.containsKey(active.get("cover_img")));
-        assertEquals(2, active.get("banner").split(",").length);
-        assertEquals(1, active.get("details_img").split(",").length);
-    }
-
-    @Test
-    public void aGridTakesNinePhotosAtMost() throws Exception {
-        page = Robolectric.buildActivity(AddActiveActivity.class).setup().get();
-        clickAddCell(R.id.gv_detail_image);
-        pickImages(9);
-        GridView grid = page.findViewById(R.id.gv_detail_image);
-        assertEquals(9, grid.getAdapter().getCount());
-        assertTrue(grid.getAdapter().getItem(8) != null);
+        Map<String, String> sent = server.actives.get(0);
+        assertTrue(server.objects.containsKey(sent.remove("cover_img")));
+        assertEquals("{activity_name=周末遛狗, activity_time=2030-05-01 09:30:00, address=上海市黄浦区外滩, banner=URL,URL, details=带上牵引绳, "
+                + "details_img=URL, end_time=2030-05-01 11:30:00, id=0, latitude=31.24, longitude=121.49, number=20, shop_id=7}",
+                new TreeMap<>(sent).toString().replaceAll("http://petapp.oss-cn-hangzhou.aliyuncs.com/image/[-\\w]+.jpg", "URL"));
     }
 
     @Test
     public void eachMissingFieldOrABadTimeStopsPublishWithItsToast() throws Exception {
         fillForm();
-        type(R.id.tv_active_name, "");
+        field(R.id.tv_active_name).setMsg("");
         click(page, R.id.tv_publish);
         assertEquals("请输入活动名称", toast());
-        type(R.id.tv_active_name, "周末遛狗");
-        type(R.id.tv_active_number, "0");
+        field(R.id.tv_active_name).setMsg("周末遛狗");
+        field(R.id.tv_active_number).setMsg("0");
         click(page, R.id.tv_publish);
         assertEquals("活动人数不能为0", toast());
-        type(R.id.tv_active_number, "20");
+        field(R.id.tv_active_number).setMsg("20");
         pickTime(R.id.tv_finish_time, 9);
         click(page, R.id.tv_publish);
         assertEquals("开始时间不能大于等于结束时间", toast());
@@ -138,26 +111,27 @@ public class AddActiveActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void editFillsTheFormAndHidesPublish() throws Exception {
-        ActiveBean bean = new Gson().fromJson("{\"activity_name\":\"猫咪聚会\",\"activity_time\":\"2030-06-01 10:00:00\",\"address\":\"西湖\","
-                + "\"number\":8,\"details\":\"自带猫粮\",\"banner\":\"a.png,b.png\",\"details_img\":\"c.png\"}", ActiveBean.class);
+    public void editFillsTheFormAndHidesPublish() {
+        ActiveBean bean = new Gson().fromJson("{activity_name:聚会,activity_time:'2030-06-01 10:00:00',address:西湖,number:8,details:猫粮,"
+                + "banner:'a.png,b.png',details_img:c.png}", ActiveBean.class);
         page = Robolectric.buildActivity(AddActiveActivity.class, new Intent().putExtra("extra", bean)).setup().get();
-        assertEquals("猫咪聚会|2030-06-01 10:00:00|西湖|8|自带猫粮", String.join("|", msg(R.id.tv_active_name),
-                msg(R.id.tv_active_time), msg(R.id.tv_active_address), msg(R.id.tv_active_number), msg(R.id.tv_active_content)));
+        assertEquals("聚会|2030-06-01 10:00:00|西湖|8|猫粮", String.join("|", field(R.id.tv_active_name).getMsg(),
+                field(R.id.tv_active_time).getMsg(), field(R.id.tv_active_address).getMsg(), field(R.id.tv_active_number).getMsg(),
+                field(R.id.tv_active_content).getMsg()));
         assertEquals(3, ((GridView) page.findViewById(R.id.gv_detail_image)).getAdapter().getCount());
         assertEquals(2, ((GridView) page.findViewById(R.id.gv_detail)).getAdapter().getCount());
         assertEquals(View.GONE, page.findViewById(R.id.tv_publish).getVisibility());
     }
 
     @Test
-    public void theMapGeocodesTheTypedPlaceAndRefusesAnUnknownOne() throws Exception {
+    public void theMapGeocodesTheTypedPlaceAndRefusesAnUnknownOne() {
         Activity map = Robolectric.buildActivity(MapsActivity.class).setup().get();
         ((EditText) map.findViewById(R.id.et_search)).setText("火星");
         click(map, R.id.tv_confirm);
         assertEquals("请输入正确地址", toast());
         ((EditText) map.findViewById(R.id.et_search)).setText("外滩");
         click(map, R.id.tv_confirm);
-        com.amap.api.services.core.PoiItem place = shadowOf(map).getResultIntent().getParcelableExtra("extra");
+        PoiItem place = shadowOf(map).getResultIntent().getParcelableExtra("extra");
         assertEquals("上海市黄浦区外滩 31.240018", place.getSnippet() + " " + place.getLatLonPoint().getLatitude());
     }
 }

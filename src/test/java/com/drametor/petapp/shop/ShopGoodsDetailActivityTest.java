@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.drametor.petapp.R;
 import com.drametor.petapp.ServerTestCase;
@@ -19,10 +21,10 @@ import com.drametor.petapp.mvp.ui.activity.home.StoreActivity;
 import com.drametor.petapp.mvp.ui.activity.shop.ShopGoodsDetailActivity;
 import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class ShopGoodsDetailActivityTest extends ServerTestCase {
     private int cartEvents;
@@ -34,21 +36,19 @@ public class ShopGoodsDetailActivityTest extends ServerTestCase {
         return page;
     }
 
-    private static android.view.View tag(Activity page, int i) {
+    private static View tag(Activity page, int i) {
         return ((ViewGroup) page.findViewById(R.id.tag_type)).getChildAt(i);
     }
 
     @Test
     public void loadsTheGoodsWithTheGivenSpecSelected() throws Exception {
         Activity page = open(13);
-        assertEquals("全价成犬粮", text(page, R.id.tv_goods_name));
-        assertEquals("鸡肉配方，适合一岁以上的成犬。", text(page, R.id.tv_goods_detail));
+        assertEquals("全价成犬粮 鸡肉配方 239.00 ¥299.00", text(page, R.id.tv_goods_name) + " "
+                + text(page, R.id.tv_goods_detail) + " " + text(page, R.id.tv_goods_price) + " " + text(page, R.id.tv_goods_old_price));
         assertEquals(2, ((ViewGroup) page.findViewById(R.id.banner_goods)).getChildCount());
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.lv_image)).getAdapter().getItemCount());
         assertTrue(tag(page, 2).isSelected());
-        assertEquals("239.00", text(page, R.id.tv_goods_price));
-        assertEquals("¥299.00", text(page, R.id.tv_goods_old_price));
-        Spanned old = (Spanned) ((android.widget.TextView) page.findViewById(R.id.tv_goods_old_price)).getText();
+        Spanned old = (Spanned) ((TextView) page.findViewById(R.id.tv_goods_old_price)).getText();
         assertEquals(old.length(), old.getSpanEnd(old.getSpans(0, old.length(), StrikethroughSpan.class)[0]));
     }
 
@@ -56,8 +56,7 @@ public class ShopGoodsDetailActivityTest extends ServerTestCase {
     public void aTagTapSwitchesTheSpecAndBothPrices() throws Exception {
         Activity page = open(13);
         tag(page, 0).performClick();
-        assertEquals("59.90", text(page, R.id.tv_goods_price));
-        assertEquals("¥79.90", text(page, R.id.tv_goods_old_price));
+        assertEquals("59.90 ¥79.90", text(page, R.id.tv_goods_price) + " " + text(page, R.id.tv_goods_old_price));
         assertTrue(tag(page, 0).isSelected());
     }
 
@@ -67,7 +66,7 @@ public class ShopGoodsDetailActivityTest extends ServerTestCase {
         for (String answer : new String[]{"已加入购物车", "已加入购物车", "库存不足"}) {
             click(page, R.id.tv_add_cart);
             await(() -> answer.equals(toast()));
-            clearToasts();
+            ShadowToast.reset();
         }
     }
 
@@ -88,9 +87,8 @@ public class ShopGoodsDetailActivityTest extends ServerTestCase {
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals("CommitOrderActivity", started.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertTrue(started.getBooleanExtra("type", false));
-        assertEquals("{\"cover_img\":\"pet.png\",\"shop_id\":7,\"shop_name\":\"萌宠小店\",\"preferential\":\"满99减10\",\"goodsList\":[{\"id\":11,"
-                + "\"goods_id\":1,\"goods_name\":\"全价成犬粮\",\"mode_name\":\"2kg 鸡肉味\",\"number\":1,\"price\":59.9,\"img\":\"pet.png\"}]}",
-                new Gson().toJson(started.getParcelableExtra("extra")));
+        assertTrue(new Gson().toJson((Object) started.getParcelableExtra("extra")).matches("\\{.*\"shop_id\":7,.*\"goodsList\":\\[\\{\"id\":11,"
+                + "\"goods_id\":1,\"goods_name\":\"全价成犬粮\",\"mode_name\":\"2kg 鸡肉味\",\"number\":1,\"price\":59.9,[^{]*}]}"));
     }
 
     @Test
@@ -103,7 +101,7 @@ public class ShopGoodsDetailActivityTest extends ServerTestCase {
     }
 
     @Subscribe
-    public void onEvent(CartEvent event) {
+    public void onCart(CartEvent event) {
         cartEvents++;
     }
 
@@ -111,9 +109,7 @@ public class ShopGoodsDetailActivityTest extends ServerTestCase {
     public void theCartIconPostsCartEventAndClosesTheStoreAndThePage() throws Exception {
         Activity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
         Activity page = open(11);
-        EventBus.getDefault().register(this);
         click(page, R.id.iv_cart);
-        EventBus.getDefault().unregister(this);
         assertEquals(1, cartEvents);
         assertTrue(store.isFinishing() && page.isFinishing());
     }

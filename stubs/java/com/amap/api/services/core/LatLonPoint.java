@@ -1,4 +1,4 @@
-// Stand-in for AMap search, which reaches only AMap's hosts: only what the app calls.
+// Stand-in for AMap search, which reaches only AMap's hosts.
 package com.amap.api.services.core;
 
 public class LatLonPoint {

@@ -1,6 +1,5 @@
-// Stand-in for AMap search, which reaches only AMap's hosts: only what the app calls.
-// It looks the name up in a short built-in list of places and answers on the main thread with
-// code 1000 and the matches, as AMap does.
+// Stand-in for AMap search, which reaches only AMap's hosts.
+// It looks names up in a short built-in list of places.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -20,7 +19,7 @@ public class GeocodeSearch {
     }
 
     private static final String[] PLACES = {"北京市东城区天安门广场,39.903179,116.397755", "上海市黄浦区外滩,31.240018,121.490317",
-            "杭州市西湖区西湖风景名胜区,30.242865,120.148186", "广州市海珠区广州塔,23.106444,113.324520"};
+            "杭州市西湖区西湖风景名胜区,30.242865,120.148186"};
     private OnGeocodeSearchListener listener;
 
     public GeocodeSearch(Context context) {

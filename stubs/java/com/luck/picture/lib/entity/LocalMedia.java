@@ -1,4 +1,4 @@
-// Stand-in for the image picker, which no registry serves: only what the app calls.
+// Stand-in for the image picker, which no registry serves.
 package com.luck.picture.lib.entity;
 
 import android.net.Uri;

@@ -10,9 +10,7 @@ import android.widget.ListAdapter;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Lays its adapter's tags out in rows; in checked mode 1 a tap on a tag tells the listener.
- */
+/** Tags in rows; in checked mode 1 a tap on a tag tells the listener. */
 public class FlowTagLayout extends ViewGroup {
     private static final int GAP = 16;
     private ListAdapter adapter;
@@ -63,8 +61,7 @@ public class FlowTagLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         measureChildren(widthMeasureSpec, heightMeasureSpec);
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        setMeasuredDimension(width, place(width, false));
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), place(MeasureSpec.getSize(widthMeasureSpec), false));
     }
 
     @Override
@@ -76,16 +73,17 @@ public class FlowTagLayout extends ViewGroup {
         int x = 0, y = 0, rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (x > 0 && x + child.getMeasuredWidth() > width) {
+            int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
+            if (x > 0 && x + w > width) {
                 x = 0;
                 y += rowHeight + GAP;
                 rowHeight = 0;
             }
             if (layout) {
-                child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+                child.layout(x, y, x + w, y + h);
             }
-            x += child.getMeasuredWidth() + GAP;
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            x += w + GAP;
+            rowHeight = Math.max(rowHeight, h);
         }
         return y + rowHeight;
     }

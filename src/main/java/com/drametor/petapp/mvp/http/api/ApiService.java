@@ -33,8 +33,4 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("wallet/withdraw")
     Observable<BaseResponse<Object>> withdraw(@Field("money") String money, @Field("account_id") int accountId);
-
-    @FormUrlEncoded
-    @POST("shop/apply")
-    Observable<BaseResponse<Object>> applyShop(@FieldMap Map<String, String> params);
 }

@@ -5,9 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
-/**
- * Entities that travel in an Intent are parcelled as their JSON, the form the server gives them in.
- */
+/** An entity that travels in an Intent is parcelled as its JSON. */
 public abstract class JsonParcelable implements Parcelable {
     private static final Gson GSON = new Gson();
 

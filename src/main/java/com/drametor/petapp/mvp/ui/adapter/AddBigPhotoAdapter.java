@@ -13,9 +13,6 @@ import com.drametor.petapp.utils.GlideUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Up to limit photos, then an add cell while there is room.
- */
 public class AddBigPhotoAdapter extends BaseAdapter {
     private final Context context;
     private final int limit;
@@ -53,7 +50,7 @@ public class AddBigPhotoAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return i < dataList.size() ? dataList.get(i) : null;
+        return i;
     }
 
     @Override

@@ -2,8 +2,6 @@ package com.drametor.petapp.mvp.ui.activity.home;
 
 import android.app.Activity;
 
-/**
- * A screen of the larger app that this code only opens or closes.
- */
+/** Another screen of the larger app, empty here. */
 public class CommitOrderActivity extends Activity {
 }

@@ -14,9 +14,7 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.drametor.petapp.R;
 import com.drametor.petapp.widget.MyToast;
 
-/**
- * The typed place is geocoded; the first match goes back as a PoiItem under "extra".
- */
+/** The typed place is geocoded; the first match goes back as a PoiItem under "extra". */
 public class MapsActivity extends Activity implements GeocodeSearch.OnGeocodeSearchListener {
     private EditText etSearch;
     private GeocodeSearch geocodeSearch;

@@ -26,10 +26,7 @@ import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
-/**
- * Withdraws from the wallet's balance to one of its bound accounts. The fields are set by the
- * checked-in WithdrawActivity_ViewBinding.
- */
+/** Withdraws from the balance to a bound account. WithdrawActivity_ViewBinding sets the fields. */
 public class WithdrawActivity extends BaseSupportActivity<WithdrawPresenter> implements WithdrawContract.View {
     ImageView ivAccountIcon;
     TextView tvAccountType, tvAccountNo, tvMyBalance, tvAllWithdraw, btnWithdraw, tvServiceCharge;
