@@ -14,8 +14,8 @@ public class MyItemTextView extends LinearLayout {
         TextView tvTitle = new TextView(context);
         tvTitle.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "hint"));
         tvMsg = createMsgView(context);
-        addView(tvTitle, new LayoutParams(240, LayoutParams.WRAP_CONTENT));
-        addView(tvMsg, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(tvTitle, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(tvMsg, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 2));
     }
 
     protected TextView createMsgView(Context context) {
