@@ -57,7 +57,7 @@ public class WithdrawActivityTest extends ServerTestCase {
     @Test
     public void anEmptyZeroOrTooLargeAmountSendsNothing() throws Exception {
         Activity page = open();
-        for (String[] amount : new String[][]{{"", "请输入提现金额"}, {"0", "提现金额必须大于0"}, {"300.01", "提现金额不能大于可提现余额"}}) {
+        for (String[] amount : new String[][]{{"", "请输入提现金额"}, {".", "请输入提现金额"}, {"0", "提现金额必须大于0"}, {"300.01", "提现金额不能大于可提现余额"}}) {
             withdraw(page, amount[0]);
             assertEquals(amount[1], toast());
         }

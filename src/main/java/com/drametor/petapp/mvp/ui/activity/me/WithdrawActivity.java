@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -97,7 +96,7 @@ public class WithdrawActivity extends BaseSupportActivity<WithdrawPresenter> imp
                 break;
             case R.id.btn_withdraw:
                 String money = etExchargeMoney.getText().toString().trim();
-                String tip = TextUtils.isEmpty(money) ? "请输入提现金额" : Double.parseDouble(money) <= 0 ? "提现金额必须大于0"
+                String tip = !money.matches(".*\\d.*") ? "请输入提现金额" : Double.parseDouble(money) <= 0 ? "提现金额必须大于0"
                         : Double.parseDouble(money) > wallet.getBalance() ? "提现金额不能大于可提现余额" : account == null ? "请选择提现账户" : null;
                 if (tip != null) {
                     MyToast.show(tip);
