@@ -108,8 +108,12 @@ public class StubServer {
                 return answer(200, "已加入购物车", null);
             case "POST active/publish":
                 if (number(p.get("number")) <= 0) return fail("活动人数有误");
-                return store(p, actives, "发布成功", "activity_name", "activity_time", "end_time", "address", "details",
-                        "shop_id", "cover_img", "banner", "latitude", "longitude");
+                for (String name : new String[]{"activity_name", "activity_time", "end_time", "address", "details", "shop_id",
+                        "cover_img", "banner", "latitude", "longitude"}) {
+                    if (p.getOrDefault(name, "").isBlank()) return fail("缺少 " + name);
+                }
+                actives.add(p);
+                return answer(200, "发布成功", null);
             case "GET wallet":
                 return answer(200, "ok", "{\"balance\":" + balance + ",\"service_charge\":" + field("wallet", "service_charge")
                         + ",\"accounts\":" + records("account.", null, null) + "}");
@@ -123,14 +127,6 @@ public class StubServer {
             default:
                 return answer(404, "接口不存在", null);
         }
-    }
-
-    private String store(Map<String, String> p, List<Map<String, String>> into, String msg, String... required) {
-        for (String name : required) {
-            if (p.getOrDefault(name, "").isBlank()) return answer(400, "缺少 " + name, null);
-        }
-        into.add(p);
-        return answer(200, msg, null);
     }
 
     private static int number(String value) {
