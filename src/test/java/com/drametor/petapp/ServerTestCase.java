@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -33,6 +34,7 @@ public abstract class ServerTestCase {
     public void startServer() throws Exception {
         server = new StubServer(Path.of("stubs/data"));
         server.start(18080);
+        RuntimeEnvironment.getApplication().getSharedPreferences("auth", 0).edit().putString("auth", "{\"shop_id\":7}").commit();
         EventBus.getDefault().register(this);
     }
 

@@ -31,7 +31,6 @@ import java.util.TreeMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AddActiveActivityTest extends ServerTestCase {
@@ -80,7 +79,6 @@ public class AddActiveActivityTest extends ServerTestCase {
 
     @Test
     public void publishSendsTheWholeFormAndCloses() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("auth", 0).edit().putString("auth", "{\"shop_id\":7}").commit();
         fillForm();
         addToGrid(R.id.gv_detail, 1);
         click(page, R.id.tv_publish);
@@ -111,16 +109,19 @@ public class AddActiveActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void editFillsTheFormAndHidesPublish() {
-        ActiveBean bean = new Gson().fromJson("{activity_name:聚会,activity_time:'2030-06-01 10:00:00',address:西湖,number:8,details:猫粮,"
-                + "banner:'a.png,b.png',details_img:c.png}", ActiveBean.class);
+    public void editFillsTheFormAndSavesIt() throws Exception {
+        ActiveBean bean = new Gson().fromJson("{id:5,activity_name:聚会,activity_time:'2030-06-01 10:00:00',end_time:'2030-06-01 12:00:00',"
+                + "address:西湖,number:8,details:猫粮,cover_img:c.png,banner:'a.png,b.png',details_img:c.png}", ActiveBean.class);
         page = Robolectric.buildActivity(AddActiveActivity.class, new Intent().putExtra("extra", bean)).setup().get();
-        assertEquals("聚会|2030-06-01 10:00:00|西湖|8|猫粮", String.join("|", field(R.id.tv_active_name).getMsg(),
+        assertEquals("聚会|2030-06-01 10:00|西湖|8|猫粮", String.join("|", field(R.id.tv_active_name).getMsg(),
                 field(R.id.tv_active_time).getMsg(), field(R.id.tv_active_address).getMsg(), field(R.id.tv_active_number).getMsg(),
                 field(R.id.tv_active_content).getMsg()));
         assertEquals(3, ((GridView) page.findViewById(R.id.gv_detail_image)).getAdapter().getCount());
         assertEquals(2, ((GridView) page.findViewById(R.id.gv_detail)).getAdapter().getCount());
-        assertEquals(View.GONE, page.findViewById(R.id.tv_publish).getVisibility());
+        assertTrue(page.findViewById(R.id.tv_publish).isShown());
+        click(page, R.id.tv_publish);
+        await(page::isFinishing);
+        assertEquals("5 2030-06-01 12:00:00", server.actives.get(0).get("id") + " " + server.actives.get(0).get("end_time"));
     }
 
     @Test

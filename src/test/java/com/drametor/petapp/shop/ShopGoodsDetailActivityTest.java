@@ -71,13 +71,15 @@ public class ShopGoodsDetailActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void aSpecWithoutStockSendsNothingAndOpensNothing() throws Exception {
-        Activity page = open(12);
-        click(page, R.id.tv_add_cart);
-        click(page, R.id.tv_now_buy);
-        assertEquals("库存不足", toast());
-        assertEquals(1, server.requests);
-        assertNull(shadowOf(page).getNextStartedActivity());
+    public void noSpecOrOneWithoutStockSendsNothingAndOpensNothing() throws Exception {
+        for (int spec : new int[]{12, 0}) {
+            Activity page = open(spec);
+            click(page, R.id.tv_add_cart);
+            click(page, R.id.tv_now_buy);
+            assertEquals(spec == 0 ? "请选择规格" : "库存不足", toast());
+            assertNull(shadowOf(page).getNextStartedActivity());
+        }
+        assertEquals(2, server.requests);
     }
 
     @Test

@@ -19,10 +19,6 @@ public class PoiItem implements Parcelable {
         return point;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public String getSnippet() {
         return snippet;
     }

@@ -8,6 +8,7 @@ public class ActiveBean extends JsonParcelable {
     private int id;
     private String activity_name;
     private String activity_time;
+    private String end_time;
     private String address;
     private double latitude;
     private double longitude;
@@ -27,6 +28,10 @@ public class ActiveBean extends JsonParcelable {
 
     public String getActivity_time() {
         return activity_time;
+    }
+
+    public String getEnd_time() {
+        return end_time;
     }
 
     public String getAddress() {

@@ -144,7 +144,8 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter>
         if (activeBean != null) {
             activeId = activeBean.getId();
             tvActiveName.setMsg(activeBean.getActivity_name());
-            tvActiveTime.setMsg(activeBean.getActivity_time());
+            tvActiveTime.setMsg(activeBean.getActivity_time().substring(0, 16));
+            tvFinishTime.setMsg(activeBean.getEnd_time().substring(0, 16));
             tvActiveAddress.setMsg(activeBean.getAddress());
             lat = activeBean.getLatitude();
             lng = activeBean.getLongitude();
@@ -156,8 +157,7 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter>
             bigPhoto = UIUtils.getListStringSplitValue(activeBean.getBanner());
             addPhotoBigAdapter.addAllData(bigPhoto);
             addPhotoBigAdapter.notifyDataSetChanged();
-            // The publish button is hidden when editing.
-            tvPublish.setVisibility(View.GONE);
+            tvPublish.setVisibility(View.VISIBLE);
 
             bigPhotoDetail = UIUtils.getListStringSplitValue(activeBean.getDetails_img());
             addPhotoBigAdapterDetail.addAllData(bigPhotoDetail);

@@ -213,8 +213,8 @@ public class ShopGoodsDetailActivity extends BaseSupportActivity<GoodsDetailPres
                 if (entity != null && entity.getGoods() != null) {
                     // A stock of exactly 0 ends the click here with a toast. It returns instead of
                     // breaking out of the switch.
-                    if (modelEntity.getStock() == 0) {
-                        MyToast.show("库存不足");
+                    if (modelEntity == null || modelEntity.getStock() == 0) {
+                        MyToast.show(modelEntity == null ? "请选择规格" : "库存不足");
                         return;
                     }
                     // add the currently selected spec, not the one the page was opened with
@@ -222,8 +222,8 @@ public class ShopGoodsDetailActivity extends BaseSupportActivity<GoodsDetailPres
                 }
                 break;
             case R.id.tv_now_buy:
-                if (modelEntity.getStock() == 0) {
-                    MyToast.show("库存不足");
+                if (modelEntity == null || modelEntity.getStock() == 0) {
+                    MyToast.show(modelEntity == null ? "请选择规格" : "库存不足");
                     return;
                 }
                 // Builds a one-item order with quantity 1 for the selected spec, taking shop
