@@ -229,8 +229,7 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter>
         String name = tvActiveName.getMsg();
         String time = tvActiveTime.getMsg();
         String address = tvActiveAddress.getMsg();
-        // Despite its name, this holds the participant count typed in the number field.
-        String latitude = tvActiveNumber.getMsg();
+        String number = tvActiveNumber.getMsg();
         String details = tvActiveContent.getMsg();
         String finishTime = tvFinishTime.getMsg();
 
@@ -250,12 +249,12 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter>
             MyToast.show("请输入活动地址");
             return;
         }
-        if (TextUtils.isEmpty(latitude)) {
+        if (TextUtils.isEmpty(number)) {
             MyToast.show("请输入活动人数");
             return;
         }
         // The number field accepts digits only, and the count must be at least 1.
-        if (Integer.valueOf(latitude) <= 0) {
+        if (Integer.valueOf(number) <= 0) {
             MyToast.show("活动人数不能为0");
             return;
         }
@@ -282,7 +281,7 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter>
 
         // lat and lng are sent as strings. They stay 0.0 until a place is picked on the map or
         // loaded for editing.
-        mPresenter.publish(activeId, name, time + ":00", address, Integer.valueOf(latitude), details, AuthManager.getAuth().getShop_id(),
+        mPresenter.publish(activeId, name, time + ":00", address, Integer.valueOf(number), details, AuthManager.getAuth().getShop_id(),
                 logo, UIUtils.getStringSplitValue(addPhotoBigAdapter.getDataList()), lat + "", lng + "", finishTime + ":00",
                 UIUtils.getStringSplitValue(addPhotoBigAdapterDetail.getDataList()));
     }
@@ -297,12 +296,12 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter>
     public void onYearMonthDayTimePicker(MyItemTextView tv) {
         // Sets the picker's starting point to the current minute. The parts are not zero-padded;
         // for example, Calendar.MONTH 2 becomes month 3 and minute 7 stays "7".
-        Calendar calender = Calendar.getInstance();
-        years = calender.get(Calendar.YEAR);// 获取年
-        months = calender.get(Calendar.MONTH)+1;// 获取月
-        days = calender.get(Calendar.DAY_OF_MONTH);// 获取日
-        hours = calender.get(Calendar.HOUR_OF_DAY);
-        minutes = calender.get(Calendar.MINUTE);
+        Calendar calendar = Calendar.getInstance();
+        years = calendar.get(Calendar.YEAR);// 获取年
+        months = calendar.get(Calendar.MONTH)+1;// 获取月
+        days = calendar.get(Calendar.DAY_OF_MONTH);// 获取日
+        hours = calendar.get(Calendar.HOUR_OF_DAY);
+        minutes = calendar.get(Calendar.MINUTE);
         TimeSelector timeSelector = new TimeSelector(this, new TimeSelector.ResultHandler() {
 
             @Override
@@ -315,10 +314,10 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter>
 
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int code) {
         // Only code 1000 is accepted. The first match supplies the coordinates, and then publish
         // is retried with them.
-        if (i == 1000) {
+        if (code == 1000) {
             if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null
                     && geocodeResult.getGeocodeAddressList().size() > 0) {
                 GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
@@ -335,7 +334,7 @@ public class AddActiveActivity extends BaseSupportActivity<AddActivePresenter>
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int code) {
 
     }
 
