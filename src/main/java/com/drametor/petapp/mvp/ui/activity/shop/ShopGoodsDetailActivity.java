@@ -74,7 +74,7 @@ public class ShopGoodsDetailActivity extends BaseSupportActivity<GoodsDetailPres
     private int goodsId;
     private int modelId;
     ModelEntity modelEntity;
-    String oilprice;
+    String oldPrice;
     SpannableString oldSpan;
 
     @Override
@@ -151,11 +151,11 @@ public class ShopGoodsDetailActivity extends BaseSupportActivity<GoodsDetailPres
                 modelEntity = list.get(i);
                 flowTagAdapter.setPosition(i);
                 tvGoodsPrice.setText(UIUtils.getMoneys(modelEntity.getPrice()));
-                oilprice = UIUtils.getMoney(modelEntity.getOld_price());
-                oldSpan = new SpannableString(oilprice);
+                oldPrice = UIUtils.getMoney(modelEntity.getOld_price());
+                oldSpan = new SpannableString(oldPrice);
                 // The strike runs from 0 to the full length, so the whole formatted old price
                 // reads as crossed out.
-                oldSpan.setSpan(new StrikethroughSpan(), 0, oilprice.length(), 0);
+                oldSpan.setSpan(new StrikethroughSpan(), 0, oldPrice.length(), 0);
                 tvGoodsOldPrice.setText(oldSpan);
             }
         }
@@ -168,9 +168,9 @@ public class ShopGoodsDetailActivity extends BaseSupportActivity<GoodsDetailPres
         tagType.setOnTagSelectListener((parent, position, selectedList) -> {
             modelEntity = entity.getGoodsModel().get(position);
             tvGoodsPrice.setText(UIUtils.getMoneys(modelEntity.getPrice()));
-            oilprice = UIUtils.getMoney(modelEntity.getOld_price());
-            oldSpan = new SpannableString(oilprice);
-            oldSpan.setSpan(new StrikethroughSpan(), 0, oilprice.length(), 0);
+            oldPrice = UIUtils.getMoney(modelEntity.getOld_price());
+            oldSpan = new SpannableString(oldPrice);
+            oldSpan.setSpan(new StrikethroughSpan(), 0, oldPrice.length(), 0);
             tvGoodsOldPrice.setText(oldSpan);
             flowTagAdapter.setPosition(position);
         });
@@ -204,8 +204,7 @@ public class ShopGoodsDetailActivity extends BaseSupportActivity<GoodsDetailPres
         switch (view.getId()) {
             case R.id.iv_cart:
                 // Posts CartEvent, then closes StoreActivity and this page.
-                CartEvent event = new CartEvent();
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new CartEvent());
                 ActivityUtils.finishActivity(StoreActivity.class);
                 finish();
                 break;
